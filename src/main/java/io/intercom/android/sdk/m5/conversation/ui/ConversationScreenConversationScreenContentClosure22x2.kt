@@ -38,7 +38,7 @@ internal class ConversationScreenConversationScreenContentClosure22x2(
     private val coroutineScope: CoroutineScope,
     private val modalBottomSheetState: ModalBottomSheetState,
     private val keyboardAsStateDelegate: State<KeyboardState>
-) : Lambda(2),
+) : Lambda<Unit>(2),
     Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
         // Bits 1 and 3 of the flags describe the lambda's own parameters. The value 2 means they

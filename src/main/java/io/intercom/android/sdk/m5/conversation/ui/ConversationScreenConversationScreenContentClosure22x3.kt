@@ -47,7 +47,7 @@ internal class ConversationScreenConversationScreenContentClosure22x3(
     private val keyboardController: SoftwareKeyboardController,
     private val modalBottomSheetState: ModalBottomSheetState,
     private val keyboardAsStateDelegate: State<KeyboardState>
-) : Lambda(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
         // The skip check works as in the top bar lambda. The state is stable and the composer
         // allows skipping, so the group is reused.

@@ -17,7 +17,7 @@ internal class ConversationScreenConversationScreenContentClosure22x4(
     private val snackbarHostState: SnackbarHostState,
     private val changed: Int
 ) :
-    Lambda(3),
+    Lambda<Unit>(3),
     Function3<SnackbarHostState, Composer, Int, Unit> {
     override fun invoke(p1: SnackbarHostState, p2: Composer, p3: Int) {
         // For this three-parameter lambda, mask 81 covers the composer-relevant bits. The value 16

@@ -1,0 +1,3 @@
+package com.solrito.commentsoldkit.entities
+
+class CSShipment
