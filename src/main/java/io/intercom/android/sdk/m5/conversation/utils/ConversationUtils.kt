@@ -1,12 +1,12 @@
 package io.intercom.android.sdk.m5.conversation.utils
 
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.isImeVisible
+import androidx.compose.foundation.layout.ime
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.platform.LocalDensity
 
 /**
  * Where the top bar was last laid out, in the root's coordinates.
@@ -15,6 +15,9 @@ class BoundState(var value: Rect = Rect.Zero)
 
 data class KeyboardState(val isVisible: Boolean)
 
-@OptIn(ExperimentalLayoutApi::class)
+/**
+ * The keyboard counts as visible while it takes room at the bottom of the window.
+ */
 @Composable
-internal fun keyboardAsState(): State<KeyboardState> = rememberUpdatedState(KeyboardState(WindowInsets.isImeVisible))
+internal fun keyboardAsState(): State<KeyboardState> =
+    rememberUpdatedState(KeyboardState(WindowInsets.ime.getBottom(LocalDensity.current) > 0))
