@@ -42,7 +42,7 @@ internal fun MessageList(
     modifier: Modifier = Modifier,
     scrollState: ScrollState = rememberScrollState(),
 ) {
-    Column(modifier.verticalScroll(scrollState).padding(16.dp)) {
+    Column(modifier.fillMaxWidth().verticalScroll(scrollState).padding(16.dp)) {
         contentRows.forEach { row ->
             when (row) {
                 is ContentRow.TemporaryExpectationRow ->
