@@ -131,17 +131,17 @@ private fun AvatarIcon(initials: String) {
 @Preview
 @Composable
 internal fun MessageListPreview() {
-    MaterialTheme(content = ComposableSingletonsMessageListKt2.lambda2)
+    MaterialTheme(content = ComposableSingletonsMessageListKt.lambda2)
 }
 
 @Preview
 @Composable
 internal fun MessageListTeamPresencePreview() {
-    MaterialTheme(content = ComposableSingletonsMessageListKt4.lambda4)
+    MaterialTheme(content = ComposableSingletonsMessageListKt.lambda4)
 }
 
 @Preview
 @Composable
 internal fun MessageListBotPreview() {
-    MaterialTheme(content = ComposableSingletonsMessageListKt6.lambda6)
+    MaterialTheme(content = ComposableSingletonsMessageListKt.lambda6)
 }
