@@ -13,18 +13,13 @@ import io.intercom.android.sdk.models.ReplyOption
 import io.intercom.android.sdk.views.compose.longParagraphBlock
 import io.intercom.android.sdk.views.compose.paragraphBlock
 
-/**
- * Suppresses the PropertyName inspection for the numbered lambda properties declared in this
- * object.
- */
-@Suppress("PropertyName")
 internal object ComposableSingletonsMessageListKt {
     /**
-     * One shared field holds this preview content. lambda2 wraps this same
-     * instance, so edits here show in both.
+     * One shared field holds this preview content. messagesPreviewOnSurface wraps this
+     * same instance, so edits here show in both.
      */
     @JvmField
-    val lambda1: @Composable () -> Unit =
+    val messagesPreview: @Composable () -> Unit =
         {
             val contentRows =
                 buildList<ContentRow> {
@@ -139,21 +134,21 @@ internal object ComposableSingletonsMessageListKt {
         }
 
     /**
-     * Wraps lambda1's message list in a Material Surface for a themed background.
+     * Wraps messagesPreview's message list in a Material Surface for a themed background.
      */
     @JvmField
-    val lambda2: @Composable () -> Unit =
+    val messagesPreviewOnSurface: @Composable () -> Unit =
         {
-            Surface(content = lambda1)
+            Surface(content = messagesPreview)
         }
 
     @JvmField
-    val lambda3: @Composable () -> Unit =
+    val teamPresencePreview: @Composable () -> Unit =
         {
             val contentRows =
                 buildList<ContentRow> {
-                    // This is the same slow-response notice as in lambda1, placed before the
-                    // presence row.
+                    // This is the same slow-response notice as in messagesPreview, placed before
+                    // the presence row.
                     add(
                         ContentRow.TemporaryExpectationRow("Our response times are slower than " + "usual. We’re working hard to get to your message"),
                     )
@@ -175,7 +170,7 @@ internal object ComposableSingletonsMessageListKt {
                                 ),
                         ),
                     )
-                    // The badge row closes the list, as in lambda1.
+                    // The badge row closes the list, as in messagesPreview.
                     add(
                         ContentRow.IntercomBadgeRow(
                             appPackageName = "https://www.intercom.com",
@@ -187,20 +182,22 @@ internal object ComposableSingletonsMessageListKt {
         }
 
     /**
-     * Wraps lambda3's presence list in a Material Surface for a themed background.
+     * Wraps teamPresencePreview's presence list in a Material Surface for a themed
+     * background.
      */
     @JvmField
-    val lambda4: @Composable () -> Unit =
+    val teamPresencePreviewOnSurface: @Composable () -> Unit =
         {
-            Surface(content = lambda3)
+            Surface(content = teamPresencePreview)
         }
 
     /**
      * Previews a user message followed by an answer-style part and a bot reply that offers quick
-     * options. lambda6 wraps this same instance in its Surface, so edits here show in both.
+     * options. botRepliesPreviewOnSurface wraps this same instance in its Surface, so edits here
+     * show in both.
      */
     @JvmField
-    val lambda5: @Composable () -> Unit =
+    val botRepliesPreview: @Composable () -> Unit =
         {
             val contentRows =
                 buildList<ContentRow> {
@@ -306,11 +303,11 @@ internal object ComposableSingletonsMessageListKt {
         }
 
     /**
-     * Wraps lambda5's conversation in a Material Surface for a themed background.
+     * Wraps botRepliesPreview's conversation in a Material Surface for a themed background.
      */
     @JvmField
-    val lambda6: @Composable () -> Unit =
+    val botRepliesPreviewOnSurface: @Composable () -> Unit =
         {
-            Surface(content = lambda5)
+            Surface(content = botRepliesPreview)
         }
 }

@@ -131,17 +131,17 @@ private fun AvatarIcon(initials: String) {
 @Preview
 @Composable
 internal fun MessageListPreview() {
-    MaterialTheme(content = ComposableSingletonsMessageListKt.lambda2)
+    MaterialTheme(content = ComposableSingletonsMessageListKt.messagesPreviewOnSurface)
 }
 
 @Preview
 @Composable
 internal fun MessageListTeamPresencePreview() {
-    MaterialTheme(content = ComposableSingletonsMessageListKt.lambda4)
+    MaterialTheme(content = ComposableSingletonsMessageListKt.teamPresencePreviewOnSurface)
 }
 
 @Preview
 @Composable
 internal fun MessageListBotPreview() {
-    MaterialTheme(content = ComposableSingletonsMessageListKt.lambda6)
+    MaterialTheme(content = ComposableSingletonsMessageListKt.botRepliesPreviewOnSurface)
 }
