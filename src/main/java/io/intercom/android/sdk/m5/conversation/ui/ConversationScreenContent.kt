@@ -71,16 +71,16 @@ internal fun ConversationScreenContent(
     ) {
         Scaffold(
             scaffoldState = rememberScaffoldState(snackbarHostState = snackbarHostState),
-            topBar = ConversationScreenConversationScreenContentClosure22x2(
+            topBar = ConversationScreenContentTopBarClosure(
                 uiState, boundState, onBackClick, navigateToTicketDetail, onMenuClicked, 0, 0, 0, onTitleClicked,
                 onInputChange, keyboardController, coroutineScope, modalBottomSheetState, keyboardState,
             ) as @Composable () -> Unit,
-            bottomBar = ConversationScreenConversationScreenContentClosure22x3(
+            bottomBar = ConversationScreenContentBottomBarClosure(
                 uiState, onInputChange, onGifClick, onMediaSelected, onGifSearchQueryChange, onNewConversationClicked,
                 trackClickedInput, onTyping, 0, 0, 0, coroutineScope, scrollState, onSendMessage, onMediaInputSelected,
                 keyboardController, modalBottomSheetState, keyboardState,
             ) as @Composable () -> Unit,
-            snackbarHost = ConversationScreenConversationScreenContentClosure22x4(snackbarHostState, 0)
+            snackbarHost = ConversationScreenContentSnackbarHostClosure(snackbarHostState, 0)
                 as @Composable (SnackbarHostState) -> Unit,
         ) { padding ->
             MessageList(content?.contentRows.orEmpty(), onSubmitAttribute = {}, Modifier.padding(padding), scrollState)

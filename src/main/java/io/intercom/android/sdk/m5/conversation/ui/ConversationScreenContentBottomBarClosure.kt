@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * Composable body of the bottom bar slot. It draws the composer only when the conversation has
  * content.
  */
-internal class ConversationScreenConversationScreenContentClosure22x3(
+internal class ConversationScreenContentBottomBarClosure(
     private val uiState: ConversationUiState,
     private val onInputChange: (ComposerInputType) -> Unit,
     private val onGifClick: (Block) -> Unit,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * The top bar's title click: the caller's callback first, then the keyboard is hidden and the
  * bottom sheet shown.
  */
-internal class ConversationScreenConversationScreenContentClosure22x2x1(
+internal class ConversationScreenContentTitleClickClosure(
     private val onTitleClicked: () -> Unit,
     private val uiState: ConversationUiState,
     private val onInputChange: (ComposerInputType) -> Unit,

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
  * Composable body of the top app bar slot. It holds the caller's state, callbacks and change flags
  * so the bar can be recomposed without rebuilding them.
  */
-internal class ConversationScreenConversationScreenContentClosure22x2(
+internal class ConversationScreenContentTopBarClosure(
     private val uiState: ConversationUiState,
     private val boundState: BoundState,
     private val onBackClick: () -> Unit,
@@ -63,7 +63,7 @@ internal class ConversationScreenConversationScreenContentClosure22x2(
             uiState,
             boundState,
             onBackClick,
-            ConversationScreenConversationScreenContentClosure22x2x1(onTitleClicked, uiState, onInputChange, keyboardController, coroutineScope, modalBottomSheetState, keyboardAsStateDelegate),
+            ConversationScreenContentTitleClickClosure(onTitleClicked, uiState, onInputChange, keyboardController, coroutineScope, modalBottomSheetState, keyboardAsStateDelegate),
             navigateToTicketDetail,
             onMenuClicked,
             p1,

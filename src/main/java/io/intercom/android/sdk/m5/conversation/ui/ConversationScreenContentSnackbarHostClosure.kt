@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  * Composable body of the snackbar slot. The SnackbarHostState parameter is ignored in favour of
  * the captured one.
  */
-internal class ConversationScreenConversationScreenContentClosure22x4(
+internal class ConversationScreenContentSnackbarHostClosure(
     private val snackbarHostState: SnackbarHostState,
     private val changed: Int
 ) :
