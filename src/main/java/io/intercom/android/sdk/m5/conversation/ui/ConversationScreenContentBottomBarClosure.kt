@@ -63,15 +63,13 @@ internal class ConversationScreenContentBottomBarClosure(
                 "io.intercom.android.sdk.m5.conversation.ui.ConversationScreenContent.<anonymous>.<anonymous> (ConversationScreen.kt:361)"
             )
         }
-        // The state is copied to a local so the smart cast to Content holds for the whole branch.
-        // In any other state the bottom bar is not drawn at all.
-        val cur = uiState
-        if (cur is ConversationUiState.Content) {
+        // In any state but Content the bottom bar is not drawn at all.
+        if (uiState is ConversationUiState.Content) {
             // Modifier is left to its default (mask 1); the trailing arguments are the repacked change flags.
             ConversationBottomBar(
                 null,
-                cur.bottomBarUiState,
-                { it ->
+                uiState.bottomBarUiState,
+                {
                     coroutineScope.launch {
                         // Scrolling by Float.MAX_VALUE is clamped to the end of the content, so
                         // the list jumps to the newest message. This happens before the message is
@@ -89,7 +87,7 @@ internal class ConversationScreenContentBottomBarClosure(
                     // The media input callback runs first. Only then is the keyboard hidden and
                     // the bottom sheet shown, and that step reads the current keyboard state
                     // through the delegate.
-                    onMediaInputSelected.invoke()
+                    onMediaInputSelected()
                     hideKeyboardAndShowBottomSheet(uiState, onInputChange, keyboardController, coroutineScope, modalBottomSheetState, keyboardAsStateDelegate)
                 },
                 trackClickedInput,

@@ -26,7 +26,7 @@ internal class ConversationScreenContentTitleClickClosure(
     private val keyboardAsStateDelegate: State<KeyboardState>
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        onTitleClicked.invoke()
+        onTitleClicked()
         hideKeyboardAndShowBottomSheet(uiState, onInputChange, keyboardController, coroutineScope, modalBottomSheetState, keyboardAsStateDelegate)
     }
 }

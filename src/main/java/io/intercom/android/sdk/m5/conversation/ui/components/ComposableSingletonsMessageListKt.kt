@@ -26,7 +26,7 @@ internal object ComposableSingletonsMessageListKt {
                     // The slow-response notice is added first, so MessageList receives it ahead of
                     // every message row.
                     add(
-                        ContentRow.TemporaryExpectationRow("Our response times are slower than " + "usual. We’re working hard to get to your message"),
+                        ContentRow.TemporaryExpectationRow("Our response times are slower than usual. We’re working hard to get to your message"),
                     )
                     // Admin message with two paragraph blocks and no cluster or corner arguments,
                     // so PartWrapper's defaults apply. partBelowThisPartIsSeparate = true puts a
@@ -150,7 +150,7 @@ internal object ComposableSingletonsMessageListKt {
                     // This is the same slow-response notice as in messagesPreview, placed before
                     // the presence row.
                     add(
-                        ContentRow.TemporaryExpectationRow("Our response times are slower than " + "usual. We’re working hard to get to your message"),
+                        ContentRow.TemporaryExpectationRow("Our response times are slower than usual. We’re working hard to get to your message"),
                     )
                     // This list has no message rows. It holds an unassigned team presence with
                     // three avatars plus reply-time and greeting texts, so only the
