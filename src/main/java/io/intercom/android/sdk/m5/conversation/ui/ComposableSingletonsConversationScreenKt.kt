@@ -7,8 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * The snackbar that the snackbar slot hands to its SnackbarHost.
  */
-@Suppress("ClassName", "ObjectPropertyName")
-internal object `ComposableSingletons$ConversationScreenKt` {
+internal object ComposableSingletonsConversationScreenKt {
     @JvmField
-    val `lambda-1`: @Composable (SnackbarData) -> Unit = { Snackbar(it) }
+    val snackbar: @Composable (SnackbarData) -> Unit = { Snackbar(it) }
 }

@@ -38,7 +38,7 @@ internal class ConversationScreenContentSnackbarHostClosure(
         SnackbarHost(
             snackbarHostState,
             null,
-            `ComposableSingletons$ConversationScreenKt`.`lambda-1`,
+            ComposableSingletonsConversationScreenKt.snackbar,
             p2,
             (changed shr 6 and 14) or 384,
             2
